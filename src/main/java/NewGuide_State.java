@@ -50,9 +50,9 @@ public class NewGuide_State{
 
 
  // define fonts
-  public Font ttfFont;
-  public Font sanSerifFont;
-  public Font serifFont;
+  public Font ttfFont = new Font("SansSerif", Font.PLAIN, 12);
+  public Font sanSerifFont = new Font("SansSerif", Font.PLAIN, 12);
+  public Font serifFont = new Font("Serif", Font.PLAIN, 12);
   public Font symbolFont;
  
  // constructor
