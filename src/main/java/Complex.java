@@ -338,7 +338,7 @@ public static final Complex Sinh(Complex z)
       Complex tmp;
       Complex tmp1, tmp2;
       tmp1 = Complex.Exp(z);
-      tmp2 = Complex.Exp(Complex.Conjugate(z));
+      tmp2 = Complex.Exp(Complex.Multiply(z,-1.0));
       tmp = Complex.Divide(Complex.Subtract(tmp1, tmp2),2.0);
       return tmp;
 }
@@ -350,7 +350,7 @@ public static final Complex Cosh(Complex z)
       Complex tmp;
       Complex tmp1, tmp2;
       tmp1 = Complex.Exp(z);
-      tmp2 = Complex.Exp(Complex.Conjugate(z));
+      tmp2 = Complex.Exp(Complex.Multiply(z,-1.0));
       tmp = Complex.Divide(Complex.Add(tmp1, tmp2),2.0);
       return tmp;
 }
@@ -362,7 +362,7 @@ public static final Complex Tanh(Complex z)
       Complex tmp;
       Complex tmp1, tmp2;
       tmp1 = Complex.Exp(z);
-      tmp2 = Complex.Exp(Complex.Conjugate(z));
+      tmp2 = Complex.Exp(Complex.Multiply(z,-1.0));
       tmp = Complex.Divide(Complex.Subtract(tmp1, tmp2),Complex.Add(tmp1, tmp2));
       return tmp;
 }
