@@ -117,10 +117,6 @@ public class GraphCanvas extends Canvas
         {
             im = createImage(this.getSize().width, this.getSize().height);
             buf = im.getGraphics();
-            // drawTitle reads the axis strings that ignition sets later, during plotPoints. This
-            // first pass fills them, so the second draw shows real values instead of the blank
-            // defaults.
-            drawGraph(buf);
         }
 
         drawGraph(buf);
@@ -145,11 +141,11 @@ public class GraphCanvas extends Canvas
         if (Should_Plot_Zero_Line) plotZeroLine(g);
         g.setColor(Color.black);
         g.draw3DRect(0, 0, this.getSize().width - 1, this.getSize().height - 1, false); // contorno do contentor
+        // plotPoints runs ignition, which sets xmin, xmax and the axis strings. drawTitle and
+        // plotRefPoint use those values, so they must come after.
+        plotPoints(g); // desenha a curva
         drawTitle(g);
         drawTitle(g); // desenha xlabel e ylabel e todas os números à volta dos eixos
-        // plotPoints runs ignition, which sets xmin and xmax. plotRefPoint maps with those values,
-        // so it must come after.
-        plotPoints(g); // desenha a curva
         plotRefPoint(g);
     }
 
