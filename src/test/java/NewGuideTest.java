@@ -1,12 +1,16 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Scrollbar;
+import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
@@ -34,11 +38,11 @@ class NewGuideTest {
 		for (Frame f : Frame.getFrames()) f.dispose();
 	}
 
-	static void press(java.awt.Button b) throws Exception {
+	static void press(Button b) throws Exception {
 		EventQueue.invokeAndWait(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
 	}
 
-	static void slide(java.awt.Scrollbar s, int value) throws Exception {
+	static void slide(Scrollbar s, int value) throws Exception {
 		EventQueue.invokeAndWait(() -> {
 			s.setValue(value);
 			s.dispatchEvent(new AdjustmentEvent(s, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, value));
@@ -125,5 +129,64 @@ class NewGuideTest {
 		assertEquals(app.state.w, app.state.a, "D is held at d");
 		assertEquals("1.5", in.text1.getText());
 		assertEquals(1.5, app.graph.xRef);
+	}
+
+	static void applyRange(SetRangePanel range, String maximum, String minimum) throws Exception {
+		range.text1.setText(maximum);
+		range.text2.setText(minimum);
+		press(range.b1);
+	}
+
+	@Test
+	void rangeButtonsSetTheRangeOfTheirQuantity() throws Exception {
+		NewGuideInputPanel in = app.input;
+		NewGuide_State s = app.state;
+		press(in.b1);
+		assertTrue(app.rangeA.isShowing() && !app.graph.isShowing(), "the D range shows in place of the graphs");
+		assertEquals("11.0", app.rangeA.text1.getText());
+		assertEquals("1.0", app.rangeA.text2.getText());
+
+		applyRange(app.rangeA, "8", "2");
+		assertTrue(app.graph.isShowing(), "the graphs come back");
+		assertEquals(8, s.a_maximum);
+		assertEquals(2, s.a_minimum);
+		assertEquals(8, s.a, "D is held inside the new range");
+		assertEquals("8.0", in.text1.getText());
+		assertEquals(in.ScrollMax, in.slider1.getValue());
+		assertEquals(8, sketch(app, "a_maximum"));
+		assertEquals(2, app.graph.x[0], 1e-12);
+		assertEquals(8, app.graph.x[app.graph.x.length - 1], 1e-9);
+
+		press(in.b1);
+		applyRange(app.rangeA, "1", "3");
+		assertEquals(7, s.a_maximum, "an inverted pair gives max = 2 min + 1");
+		assertEquals(3, s.a_minimum);
+		press(in.b1);
+		applyRange(app.rangeA, "x", "3");
+		assertEquals(1, s.a_maximum, "unreadable text resets to 1 and 0");
+		assertEquals(0, s.a_minimum);
+
+		press(in.b3);
+		assertEquals("2.0", app.rangeW.text1.getText());
+		applyRange(app.rangeW, "1", "0.5");
+		assertEquals(1, s.w);
+		assertEquals(1, sketch(app, "w_maximum"));
+		assertEquals(1, app.graphB.x[app.graphB.x.length - 1], 1e-9);
+		press(in.b2);
+		applyRange(app.rangeF, "5e8", "1e8");
+		assertEquals(5e8, s.frequency);
+		assertEquals("5.0E8", in.text4.getText());
+	}
+
+	@Test
+	void instructionsOpenAReadOnlyWindow() throws Exception {
+		press(app.input.binstr);
+		assertTrue(app.instructions.isShowing());
+		TextArea text = (TextArea) app.instructions.getComponent(0);
+		assertFalse(text.isEditable());
+		assertTrue(text.getText().contains("Range"));
+		EventQueue.invokeAndWait(() -> app.instructions.dispatchEvent(
+				new WindowEvent(app.instructions, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(app.instructions.isShowing());
 	}
 }
