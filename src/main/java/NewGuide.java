@@ -75,6 +75,7 @@ public class NewGuide extends Frame implements ActionListener, AdjustmentListene
 		// The graphs are one card; a Range button shows its SetRangePanel in their place.
 		Panel graphs = new Panel();
 		graphs.setLayout(null);
+		graphs.setBackground(bgcolor);
 		graphs.add(graph);
 		graph.setBounds(0,0,465,260);
 		graphs.add(graphB);
@@ -91,7 +92,6 @@ public class NewGuide extends Frame implements ActionListener, AdjustmentListene
 		cards.add(rangeF,"f");
 		main.add(cards);
 		cards.setBounds(10,300,940,270);
-		graphs.setBackground(bgcolor);
 
 		add(main);
 		pack();
