@@ -472,8 +472,6 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 					{ state.a = state.a_maximum; text1.setText(""+state.a_maximum); slider1.setValue(ScrollMax); }  
                 else if (Double.valueOf(text1.getText()).doubleValue() < state.a_minimum)
                 	{ state.a = state.a_minimum;	text1.setText(""+state.a_minimum); slider1.setValue(0);}
-                else if (Double.valueOf(text1.getText()).doubleValue() < state.w)
-                	{ state.a = state.w;	text1.setText(""+state.a); slider1.setValue( (int) ( ScrollMax*(state.a-state.a_minimum)  / (state.a_maximum-state.a_minimum)));}	 
  			}   
             }                               
             catch( NumberFormatException e ) { state.a = 0;}
@@ -491,6 +489,9 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
 				}
 			}
 			catch( NumberFormatException e ) {state.w = 0; }	
+	        // The centers distance must not fall below the wire diameter; checked once both are read.
+	        if (state.a < state.w)
+	        	{ state.a = state.w;	text1.setText(""+state.a); slider1.setValue( (int) ( ScrollMax*(state.a-state.a_minimum)  / (state.a_maximum-state.a_minimum)));}
             
             
 	   		// epsilon_r of the substrate

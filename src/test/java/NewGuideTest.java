@@ -114,6 +114,16 @@ class NewGuideTest {
 		assertEquals("" + s.a_maximum, in.text1.getText());
 		assertEquals(1, s.epsilon_r, "an unreadable eps_r falls back to 1");
 		assertEquals(1, sketch(app, "epsilon_r"));
+
+		in.text6.setText("1.5");
+		in.text1.setText("1.2");
+		press(in.bupdate);
+		assertEquals(1.5, s.a, "D is held at d");
+		assertEquals("1.5", in.text1.getText());
+		in.text6.setText("1");
+		in.text1.setText("1.2");
+		press(in.bupdate);
+		assertEquals(1.2, s.a, "D is checked against the d typed with it");
 	}
 
 	@Test
