@@ -146,7 +146,7 @@ public class GraphCanvas extends Canvas
         plotPoints(g); // desenha a curva
         drawTitle(g);
         drawTitle(g); // desenha xlabel e ylabel e todas os números à volta dos eixos
-        plotRefPoint(g);
+        if (Should_Plot_Ref_Point) plotRefPoint(g);
     }
 
     protected void ignition()
@@ -164,8 +164,8 @@ public class GraphCanvas extends Canvas
         if (IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner(y, ymax, ymin);
         if (IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner(x, xmax, xmin);
 
-        // A flat curve is given a span. For example, y all equal to 3 gets the range 3 to 7.
-        if (ymin == ymax) ymax = (2 * ymin + 1);
+        // A flat curve is given a span. For example, y all equal to 3 or to -3 gets a top of 7.
+        if (ymin == ymax) ymax = (2 * Math.abs(ymin) + 1);
         for (int i = 0; i < xx.length; i++)
         {
             // Each screen end is paired with the value end in the same argument order. xmax goes

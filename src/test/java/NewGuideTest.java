@@ -84,6 +84,9 @@ class NewGuideTest {
 		assertEquals(app.state.sigma_metal, sketch(app, "sigma_metal"), "the sketch shows the state's sigma_c");
 		assertEquals(10, app.graph.xRef);
 		assertEquals(1.5, app.graphB.xRef);
+		int[] marked = draw(app.graph);
+		app.graph.plotRefPoint(false);
+		assertFalse(Arrays.equals(marked, draw(app.graph)), "plotRefPoint(false) hides the marker");
 	}
 
 	@Test
