@@ -218,9 +218,9 @@ public void actionPerformed(ActionEvent evt) {
 	     maximum = Double.valueOf(text1.getText()).doubleValue();
 	     minimum = Double.valueOf(text2.getText()).doubleValue();
 	     // Equal values are kept. An inverted pair is repaired without changing the fields. For
-	     // example, max 1 and min 3 give max 7.
+	     // example, max 1 and min 3 give max 7, as do max -5 and min -3.
 	     if ( maximum < minimum ) {
-		maximum = (2 * minimum) + 1;
+		maximum = (2 * Math.abs(minimum)) + 1;
   	     }
 	   }	   
            catch (NumberFormatException e)  {
