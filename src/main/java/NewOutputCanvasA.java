@@ -81,8 +81,8 @@ Color bgcolor = new Color(236, 236, 236);
 
 // In-guide speed is the vacuum speed divided by sqrt(epsilon_r). For example, epsilon_r = 4 gives
 // half of light_velocity0.
-double light_velocity =1/(Math.sqrt( ((8.841941286e-12)*(1.25663706144e-06)*((state.epsilon_r)))));
-double light_velocity0 =1/(Math.sqrt( ((8.841941286e-12)*(1.25663706144e-06))));
+double light_velocity =1/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0*state.epsilon_r);
+double light_velocity0 =1/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0);
 int x = 10;
 int y = 20; 
 int dx = 80;
@@ -447,32 +447,32 @@ temp2 =MaestroA.rounder(light_velocity/state.frequency,9);
 
 
 // The frequency sits at a fixed spot near the top, independent of the running y.
-double freqX = (double) 155;
-double freqY = (double) 11;
+int freqX = 155;
+int freqY = 11;
   
  if (state.frequency <1e3) {
  double f_normalized = state.frequency;
- g.drawString("    f =  " + MaestroA.rounder(f_normalized,6) + "   [ Hz ]" ,(int)freqX,(int)freqY);
+ g.drawString("    f =  " + MaestroA.rounder(f_normalized,6) + "   [ Hz ]" ,freqX,freqY);
   }
  else if (state.frequency <1e6 && state.frequency>=1e3) {                                                            
  double f_normalized = state.frequency/1e3;
- g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ kHz ]" ,(int)freqX,(int)freqY);
+ g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ kHz ]" ,freqX,freqY);
   }
  else if (state.frequency <1e9 && state.frequency>=1e6) {
  double f_normalized = (state.frequency)/1e6;
- g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ MHz ]" ,(int)freqX,(int)freqY);
+ g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ MHz ]" ,freqX,freqY);
   }
  else if (state.frequency <1e12 && state.frequency>=1e9) {
  double f_normalized = (state.frequency)/1e9;
- g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ GHz ]" ,(int)freqX,(int)freqY);
+ g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ GHz ]" ,freqX,freqY);
   }
  else if (state.frequency <1e15 && state.frequency>=1e12) {
  double f_normalized = (state.frequency)/1e12;
- g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ THz ]" ,(int)freqX,(int)freqY);
+ g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ THz ]" ,freqX,freqY);
   }
  else  {
    double f_normalized = (state.frequency)/1e12;
-   g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ THz ]" ,(int)freqX,(int)freqY);
+   g.drawString("    f  =  " + MaestroA.rounder(f_normalized,6) + "   [ THz ]" ,freqX,freqY);
 
   
   }                                                                                                                                                                                                                                                                                                                                         
@@ -484,9 +484,9 @@ y+=5;
 y+= dyy;
 g.setColor(Color.blue);
 
-Complex temp =  getAlphaBetaStuff();
-double alpha = Complex.Real(temp);
-double beta = Complex.Imaginary(temp);
+Complex gamma =  getAlphaBetaStuff();
+double alpha = Complex.Real(gamma);
+double beta = Complex.Imaginary(gamma);
 
 
    
@@ -508,16 +508,12 @@ g.drawString("[rad/m ]",x+225,y);
 	
 // propagation constant alpha + j*beta = sqrt((R + jwL)(G + jwC))
 private Complex getAlphaBetaStuff() {
-// This is angular frequency. For example, 1e9 Hz gives about 6.283e9 rad/s.
-Double n = 2*Math.PI*state.frequency;
-Complex m = new Complex(state.Resistance,(n*state.Inductance));
-Complex t =	new Complex(state.Conductance,(n*state.Capacitance));
+// For example, 1e9 Hz gives about 6.283e9 rad/s.
+double angular_frequency = 2*Math.PI*state.frequency;
+Complex factor1 = new Complex(state.Resistance,(angular_frequency*state.Inductance));
+Complex factor2 = new Complex(state.Conductance,(angular_frequency*state.Capacitance));
 	
-Complex z = Complex.Multiply(m,t);
-
-Complex f = Complex.sqrt(z);
-     
-return f; 
+return Complex.sqrt(Complex.Multiply(factor1,factor2));
         
 }
 
