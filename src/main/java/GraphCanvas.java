@@ -178,8 +178,8 @@ public class GraphCanvas extends Canvas
         X2 = "" + MaestroA.rounder(x[x.length - 1], 3);
 
         // 1 mil = 0.0254 mm, so x is taken in millimetres. Example: 0.254 gives 10.
-        X1_mil = "" + MaestroA.rounder(x[0] / 0.0254, 3);
-        X2_mil = "" + MaestroA.rounder(x[x.length - 1] / 0.0254, 3);
+        X1_mil = "" + MaestroA.rounder(x[0] / NewGuide_State.mil_factor, 3);
+        X2_mil = "" + MaestroA.rounder(x[x.length - 1] / NewGuide_State.mil_factor, 3);
 
         X3 = "|";
         Y1 = "" + MaestroA.rounder(ymin, 3);

@@ -350,56 +350,56 @@ public class NewGuideInputPanel extends Panel implements ActionListener, Adjustm
         //bottom part
         test = 5*Math.pow(92,  (41.0/39.0));
         diameter_mil[0] = MaestroA.rounder(test,6);
-        diameter_mm[0] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[0] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92,  (40.0/39.0));
         diameter_mil[1] = MaestroA.rounder(test,6);
-        diameter_mm[1] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[1] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92,  1);
         diameter_mil[2] = MaestroA.rounder(test,6);
-        diameter_mm[2] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[2] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92,  (38.0/39.0));
         diameter_mil[3] = MaestroA.rounder(test,6);
-        diameter_mm[3] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[3] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92,  (37.0/39.0));
         diameter_mil[4] = MaestroA.rounder(test,6);
-        diameter_mm[4] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[4] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92,  (36.0/39.0));
         diameter_mil[5] = MaestroA.rounder(test,6);
-        diameter_mm[5] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[5] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         // Index i+6 gets exponent (35-i)/39, which is gauge i+1. Indices 6..37 therefore hold
         // gauges 1..32; index 6 is about 289 mil.
         for(int i=0;i<32;i++){    
 	        test = 5*Math.pow(92,  (36.0 - (i+1.0))/39.0);
 	        diameter_mil[i+6] = MaestroA.rounder(test,6);
-	        diameter_mm[i+6] = MaestroA.rounder(test*0.0254,6);
+	        diameter_mm[i+6] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         }   
         // top part
         test = 5*Math.pow(92, -(4.0/39.0));
         diameter_mil[51] =  MaestroA.rounder(test,6);
-        diameter_mm[51] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[51] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         test = 5*Math.pow(92, -(3.0/39.0));
         diameter_mil[50] =  MaestroA.rounder(test,6);
-        diameter_mm[50] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[50] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         diameter_mil[49] = 3.94 ;diameter_mm[49] = 0.1 ;
         test = 5*Math.pow(92, -(2.0/39.0));
         diameter_mil[48] =  MaestroA.rounder(test,6);
-        diameter_mm[48] = MaestroA.rounder(test*0.0254,6);
+        diameter_mm[48] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);
         diameter_mil[47] = 4.41 ;diameter_mm[47] = 0.112 ;
         test = 5*Math.pow(92, -(1.0/39.0));
         diameter_mil[46] =  MaestroA.rounder(test,6);
-        diameter_mm[46] = MaestroA.rounder(test*0.0254,6); 
+        diameter_mm[46] = MaestroA.rounder(test*NewGuide_State.mil_factor,6); 
         diameter_mil[45] = 4.92 ;diameter_mm[45] = 0.125 ; 
         test = 5*Math.pow(92, (0.0/39.0));
         diameter_mil[44] =  MaestroA.rounder(test,6);
-        diameter_mm[44] = MaestroA.rounder(test*0.0254,6);  
+        diameter_mm[44] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);  
         diameter_mil[43] = 5.51 ;diameter_mm[43] = 0.14 ;  
         test = 5*Math.pow(92, (1.0/39.0));
         diameter_mil[42] =  MaestroA.rounder(test,6);
-        diameter_mm[42] = MaestroA.rounder(test*0.0254,6);      
+        diameter_mm[42] = MaestroA.rounder(test*NewGuide_State.mil_factor,6);      
         diameter_mil[41] = 6.3 ;diameter_mm[41] = 0.16002 ;   
         diameter_mil[40] = 7.09 ;diameter_mm[40] = 0.18 ; 
         diameter_mil[39] = 5*Math.pow(92, (3.0/39.0));
-        diameter_mm[39] = MaestroA.rounder(diameter_mil[39]*0.0254,8);  
+        diameter_mm[39] = MaestroA.rounder(diameter_mil[39]*NewGuide_State.mil_factor,8);  
         diameter_mil[38] = 7.87 ;diameter_mm[38] = 0.2 ;
 	}
 	
