@@ -66,7 +66,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
         		mu_r=1;
         		  frequency=1e9;
                 sigma2=0;
-                sigma_metal=(double)5.8e7;
+                sigma_metal=5.8e7;
 	}
 
     public void drawCanvas(Graphics g) {
