@@ -33,8 +33,8 @@ protected   String titulo = "Unknown Title";
 protected   String unidade = "Unknown Unit";
 private     double minimum;
 private     double maximum;
-protected static final Font labfont = new Font("SanSerif", Font.PLAIN, 12);
-protected static final Font titlefont = new Font("SanSerif", Font.BOLD, 16);
+protected static final Font labfont = new Font("SansSerif", Font.PLAIN, 12);
+protected static final Font titlefont = new Font("SansSerif", Font.BOLD, 16);
 private    boolean setUnit = false;
 private    boolean IsMilsOn = false;
 
