@@ -40,7 +40,6 @@ public Object clone()
 public synchronized void Conjugate()
 {        
     // Only the imaginary part changes sign; the real part stays as it is.
-    u = u;        
     v = -v;
 }
 
