@@ -89,7 +89,6 @@ int dx = 80;
 int dxx =15;
 String stmp;
 g.setFont(normalfont);
-g.getFontMetrics();    
 
 int dy = 13;                      
 int dyy = dy+2;
